@@ -441,6 +441,7 @@ public class SplashAdActivity extends Activity {
 
             @Override
             public void onAdTimeOver() {
+                isComplete=true;
             }
 
 

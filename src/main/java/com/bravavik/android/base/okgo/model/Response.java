@@ -1,0 +1,22 @@
+package com.bravavik.android.base.okgo.model;
+
+/**
+ * A request's answer: its body, or the failure that stopped it.
+ */
+public class Response<T> {
+    private final T body;
+    private final Throwable exception;
+
+    public Response(T body, Throwable exception) {
+        this.body = body;
+        this.exception = exception;
+    }
+
+    public T body() {
+        return body;
+    }
+
+    public Throwable getException() {
+        return exception;
+    }
+}
