@@ -1,19 +1,13 @@
 package com.bravavik.android.base.okgo.model;
 
 /**
- * A request's answer: its body, or the failure that stopped it.
+ * A request's answer, with the failure that stopped it, if any.
  */
 public class Response<T> {
-    private final T body;
     private final Throwable exception;
 
-    public Response(T body, Throwable exception) {
-        this.body = body;
+    public Response(Throwable exception) {
         this.exception = exception;
-    }
-
-    public T body() {
-        return body;
     }
 
     public Throwable getException() {

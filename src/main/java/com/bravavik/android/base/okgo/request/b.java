@@ -40,18 +40,18 @@ public class b {
         OkGo.client.newCall(builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> callback.onError(new Response<>(null, e)));
+                main.post(() -> callback.onError(new Response<>(e)));
             }
 
             @Override
-            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+            public void onResponse(Call call, okhttp3.Response response) {
                 boolean ok = response.isSuccessful();
-                String body = response.body().string();
+                response.close();
                 main.post(() -> {
                     if (ok) {
-                        callback.onSuccess(new Response<>(body, null));
+                        callback.onSuccess(new Response<>(null));
                     } else {
-                        callback.onError(new Response<>(body, new IOException("HTTP " + response.code())));
+                        callback.onError(new Response<>(new IOException("HTTP " + response.code())));
                     }
                 });
             }
