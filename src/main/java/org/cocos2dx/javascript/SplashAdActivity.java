@@ -50,7 +50,9 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import mobi.oneway.export.Ad.OnewaySdk;
@@ -87,14 +89,14 @@ public class SplashAdActivity extends Activity {
         // Without a data URI nothing is loaded and the activity stays on the empty container.
         if (uri != null) {
             LogUtils.e("uri==" + uri.getQuery());
-            // getQueryParameter returns null for an absent parameter, so a field is null, not the
-            // empty default, when the link leaves it out.
-            id = uri.getQueryParameter("uid");
-            missiontype_id = uri.getQueryParameter("missiontype_id");
-            task_running = uri.getQueryParameter("task_running");
-            ad_channel_id = uri.getQueryParameter("ad_channel_id");
-            categoryId = uri.getQueryParameter("categoryId");
-            assignment_id = uri.getQueryParameter("assignment_id");
+            // getQueryParameter returns null for an absent parameter; such a field gets the empty
+            // default instead.
+            id = Objects.toString(uri.getQueryParameter("uid"), "");
+            missiontype_id = Objects.toString(uri.getQueryParameter("missiontype_id"), "");
+            task_running = Objects.toString(uri.getQueryParameter("task_running"), "");
+            ad_channel_id = Objects.toString(uri.getQueryParameter("ad_channel_id"), "");
+            categoryId = Objects.toString(uri.getQueryParameter("categoryId"), "");
+            assignment_id = Objects.toString(uri.getQueryParameter("assignment_id"), "");
             LogUtils.e("任务  id==" + id);
             LogUtils.e("任务类型 missiontype_id==" + missiontype_id);
             LogUtils.e("执行时间 task_running==" + task_running);
@@ -192,7 +194,15 @@ public class SplashAdActivity extends Activity {
 
                     @Override
                     public void onFailure(String code, String msg) {
-
+                        // Without the config no task can run: code=202 is sent back and the
+                        // process ends.
+                        Toast.makeText(SplashAdActivity.this, msg, Toast.LENGTH_LONG).show();
+                        Intent data = new Intent();
+                        data.setData(Uri.parse("jianwu://tzy.play/start?code=202"));
+                        data.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(data);
+                        finish();
+                        System.exit(0);
                     }
 
                     @Override
@@ -202,7 +212,7 @@ public class SplashAdActivity extends Activity {
 
                     @Override
                     public void onError(String errorMsg, boolean isNetWork) {
-
+                        onFailure("", errorMsg);
                     }
                 });
     }
@@ -222,7 +232,8 @@ public class SplashAdActivity extends Activity {
             return;
         }
         //定时任务
-        Observable.timer(Integer.parseInt(task_running), TimeUnit.MILLISECONDS)
+        // A missing or non-numeric task_running gives no time, so the deadline is at once.
+        Observable.timer(task_running.matches("\\d+") ? Integer.parseInt(task_running) : 0, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -324,17 +335,16 @@ public class SplashAdActivity extends Activity {
         // the next channel.
         addErrMess(reason);
         if (adErrNum < AdConfig.adMaxErrNum) {
-            // With an allow list of zero or one entries there is nothing to pick from, so a
-            // channel is drawn from 0..AdConfig.ad_num, passing the current id along.
-            if (addList == null || addList.isEmpty()||addList.size()<=1) {
-                int channelId = Integer.parseInt(ad_channel_id);
+            // With an allow list of zero or one entries, or only entries equal to the current id,
+            // there is nothing to pick from, so a channel is drawn from 0..AdConfig.ad_num, passing
+            // the current id along (-1 when it is not a number).
+            if (addList == null || addList.isEmpty()||addList.size()<=1||Collections.frequency(addList,ad_channel_id)==addList.size()) {
+                int channelId = ad_channel_id.matches("\\d+") ? Integer.parseInt(ad_channel_id) : -1;
                 ad_channel_id = RandomUntil.getNum(0, AdConfig.ad_num, channelId) + "";
                 getAd(ad_channel_id);
             }else{
                 String channel;
-                // This loop ends only when addList holds at least one entry different from
-                // ad_channel_id; for example, with addList ["3","3"] and current channel "3" it
-                // keeps drawing.
+                // addList holds at least one entry different from ad_channel_id, so this loop ends.
                 while (true){
                     int position=RandomUntil.getNum(0,addList.size());
                     String tag=addList.get(position);

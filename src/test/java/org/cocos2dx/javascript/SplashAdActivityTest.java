@@ -33,6 +33,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -55,6 +56,7 @@ public class SplashAdActivityTest {
     private final List<Long> reportTimes = new CopyOnWriteArrayList<>();
     /** Codes the next reports are answered with; then "200". */
     private final Queue<String> reportCodes = new ArrayDeque<>();
+    /** The config's data; null drops the config call. */
     private String config;
 
     @Before
@@ -67,6 +69,9 @@ public class SplashAdActivityTest {
                 Map<String, String> keys = new HashMap<>();
                 for (String name : form.queryParameterNames()) {
                     keys.put(name, form.queryParameter(name));
+                }
+                if (request.getPath().equals("/ad/config") && config == null) {
+                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
                 }
                 if (request.getPath().equals("/ad/config")) {
                     configs.add(keys);
@@ -131,6 +136,37 @@ public class SplashAdActivityTest {
         assertSigned(configs.get(0), false);
         assertEquals(colours.get(1), colours.get(4));
         assertEquals(6, new HashSet<>(colours.values()).size());
+    }
+
+    @Test
+    public void aLinkLeavingOutAParameterStillRuns() throws Exception {
+        Activity game = Host.open("klcydzz://task?uid=42&task_running=6000&ad_channel_id=2");
+        Host.runUntil(game::isFinishing, 5000);
+        assertEquals(AppActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+
+        Activity noUid = Host.open("klcydzz://task?missiontype_id=1&task_running=300&ad_channel_id=2");
+        assertFalse(Host.runUntil(() -> false, 1500));
+        assertTrue(reports.isEmpty());
+        assertFalse(noUid.isFinishing());
+
+        FrameLayout container = Host.open(TASK + "1&task_running=1000").findViewById(R.id.splash_container);
+        assertFalse(Host.runUntil(() -> container.getChildCount() > 0, 5000));
+        assertTrue(Host.runUntil(() -> false, 5000));
+        assertEquals("", reports.get(0).get("ad_channel_id"));
+
+        Host.open(TASK + "1&ad_channel_id=2");
+        assertTrue(Host.runUntil(() -> false, 5000));
+        assertEquals("2", reports.get(1).get("status"));
+        assertEquals("在指定时间内没有显示广告", new JSONArray(reports.get(1).get("err_msg")).getJSONObject(0).getString("err_msg"));
+    }
+
+    @Test
+    public void configFailureEndsTheTask() throws Exception {
+        config = null;
+        Host.open(TASK + "1&task_running=6000&ad_channel_id=2");
+        assertTrue(Host.runUntil(() -> false, 5000));
+        assertEquals("jianwu://tzy.play/start?code=202", started());
+        assertTrue(reports.isEmpty());
     }
 
     @Test
@@ -210,6 +246,9 @@ public class SplashAdActivityTest {
         assertEquals("5", random[0]);
         assertNotEquals("5", random[1]);
         assertNotEquals(random[1], random[2]);
+        String[] repeated = failedChannels("3,3", "3");
+        assertEquals(3, repeated.length);
+        assertNotEquals("3", repeated[1]);
     }
 
     @Test
