@@ -70,10 +70,10 @@ public class SplashAdActivityTest {
                 for (String name : form.queryParameterNames()) {
                     keys.put(name, form.queryParameter(name));
                 }
-                if (request.getPath().equals("/ad/config") && config == null) {
-                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
-                }
                 if (request.getPath().equals("/ad/config")) {
+                    if (config == null) {
+                        return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+                    }
                     configs.add(keys);
                     return new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"ok\",\"data\":" + config + "}");
                 }
