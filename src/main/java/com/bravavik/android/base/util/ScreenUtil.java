@@ -1,5 +1,7 @@
 package com.bravavik.android.base.util;
 
+import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.Build;
 import android.view.WindowManager;
@@ -15,9 +17,9 @@ public final class ScreenUtil {
     public static int getScreenWidth() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 1072, new Class[0], Integer.TYPE);
         if (proxy.isSupported) {
-            return ((Integer) proxy.result).intValue();
+            return (Integer) proxy.result;
         }
-        WindowManager windowManager = (WindowManager) AppContextHolder.getContext().getSystemService("window");
+        WindowManager windowManager = (WindowManager) AppContextHolder.getContext().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) {
             // -1 means no WindowManager was available; check for it before using the size.
             return -1;
@@ -25,7 +27,7 @@ public final class ScreenUtil {
         Point point = new Point();
         // From API 17 getRealSize includes system decorations such as the navigation bar. Older
         // devices use getSize, which excludes them. The result follows the current rotation.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             windowManager.getDefaultDisplay().getRealSize(point);
         } else {
             windowManager.getDefaultDisplay().getSize(point);
@@ -36,14 +38,14 @@ public final class ScreenUtil {
     public static int getScreenHeight() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 1073, new Class[0], Integer.TYPE);
         if (proxy.isSupported) {
-            return ((Integer) proxy.result).intValue();
+            return (Integer) proxy.result;
         }
-        WindowManager windowManager = (WindowManager) AppContextHolder.getContext().getSystemService("window");
+        WindowManager windowManager = (WindowManager) AppContextHolder.getContext().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) {
             return -1;
         }
         Point point = new Point();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             windowManager.getDefaultDisplay().getRealSize(point);
         } else {
             windowManager.getDefaultDisplay().getSize(point);
@@ -54,7 +56,7 @@ public final class ScreenUtil {
     public static float getDensity() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 1076, new Class[0], Float.TYPE);
         if (proxy.isSupported) {
-            return ((Float) proxy.result).floatValue();
+            return (Float) proxy.result;
         }
         // Pixels per dp; for example 3.0 means a 100 dp view is 300 px.
         return AppContextHolder.getContext().getResources().getDisplayMetrics().density;
@@ -63,9 +65,9 @@ public final class ScreenUtil {
     public static boolean isPortrait() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 1085, new Class[0], Boolean.TYPE);
         if (proxy.isSupported) {
-            return ((Boolean) proxy.result).booleanValue();
+            return (Boolean) proxy.result;
         }
-        // 1 is Configuration.ORIENTATION_PORTRAIT; landscape and undefined both give false.
-        return AppContextHolder.getContext().getResources().getConfiguration().orientation == 1;
+        // Landscape and undefined both give false.
+        return AppContextHolder.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 }
