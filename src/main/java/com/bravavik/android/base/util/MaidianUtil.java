@@ -51,7 +51,7 @@ public class MaidianUtil {
     public static MaidianUtil create(int type) {
         // Every method begins with this PatchProxy check. When a patch supports the call, its
         // result is returned and the body below never runs.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(type)}, null, changeQuickRedirect, true, 1016, new Class[]{Integer.TYPE}, MaidianUtil.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{type}, null, changeQuickRedirect, true, 1016, new Class[]{Integer.TYPE}, MaidianUtil.class);
         return proxy.isSupported ? (MaidianUtil) proxy.result : new MaidianUtil(type);
     }
 
@@ -68,7 +68,7 @@ public class MaidianUtil {
             return (MaidianUtil) proxy.result;
         }
         if (this.params == null) {
-            this.params = new HashMap();
+            this.params = new HashMap<>();
         }
         // A repeated key replaces the earlier value. The map is a HashMap, so a null key or value
         // is accepted here.
@@ -88,7 +88,7 @@ public class MaidianUtil {
             return (MaidianUtil) proxy.result;
         }
         if (this.params == null) {
-            this.params = new HashMap();
+            this.params = new HashMap<>();
         }
         // paramsMap must not be null. HashMap.putAll dereferences it and throws
         // NullPointerException, which this method does not catch.
@@ -105,7 +105,7 @@ public class MaidianUtil {
             return;
         }
         if (this.params == null) {
-            this.params = new HashMap();
+            this.params = new HashMap<>();
         }
         // Any JSONException or request-building error is only printed. The log is dropped and the
         // caller is never told.
@@ -132,7 +132,7 @@ public class MaidianUtil {
             requestJson.put("json", logJson);
             requestJson.put("type", this.logType);
             requestJson.put("group", "1");
-            ((com.bravavik.android.base.okgo.request.b) OkGo.b(FoxBaseUrl.BASE_SDK_ENGINE_LOG).upJson(requestJson)).execute(new StringCallback() {
+            OkGo.b(FoxBaseUrl.BASE_SDK_ENGINE_LOG).upJson(requestJson).execute(new StringCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -163,7 +163,7 @@ public class MaidianUtil {
             return;
         }
         if (this.params == null) {
-            this.params = new HashMap();
+            this.params = new HashMap<>();
         }
         try {
             JSONObject requestJson = new JSONObject();
@@ -180,7 +180,7 @@ public class MaidianUtil {
             requestJson.put("os_type", "Android");
             requestJson.put("os_version", "" + Build.VERSION.RELEASE);
             requestJson.put("brand_name", Build.MANUFACTURER);
-            ((com.bravavik.android.base.okgo.request.b) OkGo.b(FoxBaseUrl.BASE_SDK_TEST_LOG).upJson(requestJson)).execute(new StringCallback() {
+            OkGo.b(FoxBaseUrl.BASE_SDK_TEST_LOG).upJson(requestJson).execute(new StringCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -211,7 +211,7 @@ public class MaidianUtil {
             return;
         }
         if (this.params == null) {
-            this.params = new HashMap();
+            this.params = new HashMap<>();
         }
         try {
             JSONObject requestJson = new JSONObject();
@@ -241,7 +241,7 @@ public class MaidianUtil {
             requestJson.put("type", this.logType);
             requestJson.put("tcid", FoxBaseSPUtils.getInstance().getString("tcid", ""));
             requestJson.put("brand_name", Build.MANUFACTURER);
-            ((com.bravavik.android.base.okgo.request.b) OkGo.b(FoxBaseUrl.BASE_SDK_SCMLOG).upJson(requestJson)).execute(new StringCallback() {
+            OkGo.b(FoxBaseUrl.BASE_SDK_SCMLOG).upJson(requestJson).execute(new StringCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -328,7 +328,7 @@ public class MaidianUtil {
             requestJson.put("type", this.logType);
             requestJson.put("operateType", "102");
             requestJson.put("act_url", "");
-            ((com.bravavik.android.base.okgo.request.b) OkGo.b(FoxBaseUrl.BASE_SDK_SCMLOG).upJson(requestJson)).execute(new StringCallback() {
+            OkGo.b(FoxBaseUrl.BASE_SDK_SCMLOG).upJson(requestJson).execute(new StringCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
