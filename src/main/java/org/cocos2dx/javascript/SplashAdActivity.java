@@ -558,9 +558,9 @@ public class SplashAdActivity extends Activity {
         req.setKey("appkey", AdConfig.app_appkey);
         req.setKey("ad_channel_id", ad_channel_id);
         req.setKey("t", System.currentTimeMillis() + "");
-        // This upload is signed with getSign1, not getSign as in getAdConfig. The sign is still
-        // added last.
-        req.setKey("sign", req.getSign1());
+        // This upload is signed with getSignWithKey, not getSign as in getAdConfig. The sign is
+        // still added last.
+        req.setKey("sign", req.getSignWithKey());
         LogUtils.e("完成广告任务调取的接口 id==" + id + " status==" + status);
         DataModel.request(new MissionCompleteModel())
                 .params(req)

@@ -112,7 +112,7 @@ public class SplashAdActivityTest {
                 req.setKey(k, v);
             }
         });
-        assertEquals(withAppKey ? req.getSign1() : req.getSign(), keys.get("sign"));
+        assertEquals(withAppKey ? req.getSignWithKey() : req.getSign(), keys.get("sign"));
     }
 
     @Test

@@ -20,7 +20,7 @@ public class RulesTest {
         req.setKey("b", "2");
         req.setKey("a", "1");
         assertEquals("ed04c91cf6f6ab5a01a31c0295c5da34", req.getSign());
-        assertEquals("1586591a6d9c4dca9eb8ba1ea32aab21", req.getSign1());
+        assertEquals("1586591a6d9c4dca9eb8ba1ea32aab21", req.getSignWithKey());
     }
 
     @Test

@@ -11,7 +11,8 @@ import java.util.TreeMap;
 
 /**
  * A backend request's keys, in key order, and the signatures over them: the MD5 of
- * "k1=v1&k2=v2..." (getSign), or of that text followed by "&key=" and the app's key (getSign1).
+ * "k1=v1&k2=v2..." (getSign), or of that text followed by "&key=" and the app's key
+ * (getSignWithKey).
  */
 public class BaseReq {
     private final Map<String, String> keys = new TreeMap<>();
@@ -32,7 +33,7 @@ public class BaseReq {
         return md5(joined());
     }
 
-    public String getSign1() {
+    public String getSignWithKey() {
         return md5(joined() + "&key=" + AdConfig.app_appkey);
     }
 
