@@ -82,7 +82,7 @@ public class SplashAdActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_ad);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
         adMessageBeans = new ArrayList<>();
         addList=new ArrayList<>();
         Uri uri = getIntent().getData();
@@ -125,7 +125,7 @@ public class SplashAdActivity extends Activity {
                         addList.clear();
                         // allow_ids is a comma-separated list of channel ids. onErrorResult picks
                         // its fallback channels from it.
-                        addList.addAll(getAllInSymbol1(data.getAllow_ids(),","));
+                        addList.addAll(getAllInSymbol(data.getAllow_ids(),","));
                         LogUtils.e("addList=="+addList.toString());
                         // These static fields must be assigned before the SDK set-up below, which
                         // reads them. Every successful config response overwrites them.
@@ -641,19 +641,19 @@ public class SplashAdActivity extends Activity {
     /**
      * 以分隔符为准，截取字符串多次
      *
-     * @param souce 源字符串
+     * @param source 源字符串
      * @param div   分隔符
      * @return 以分隔符截取的字符串
      */
-    public List<String> getAllInSymbol1(String souce, String div) {
-        // Splits souce on div, which String.split treats as a regular expression. For example
+    public List<String> getAllInSymbol(String source, String div) {
+        // Splits source on div, which String.split treats as a regular expression. For example
         // "1,3,5" gives ["1","3","5"], and trailing empty pieces are dropped, so "1,2," gives
         // ["1","2"]. An empty source gives an empty list.
         List<String> result = new ArrayList<>();
-        if (souce.length() > 0) {
-            String[] splitResultArray = souce.split(div);
-            for (Object object : splitResultArray) {
-                result.add(object.toString());
+        if (source.length() > 0) {
+            String[] splitResultArray = source.split(div);
+            for (String piece : splitResultArray) {
+                result.add(piece);
             }
         }
         return result;

@@ -254,8 +254,8 @@ public class SplashAdActivityTest {
     @Test
     public void allowListSplitsOnItsSeparator() throws Exception {
         SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
-        assertEquals(Arrays.asList("1", "3", "5"), splash.getAllInSymbol1("1,3,5", ","));
-        assertEquals(Arrays.asList("1", "2"), splash.getAllInSymbol1("1,2,", ","));
-        assertTrue(splash.getAllInSymbol1("", ",").isEmpty());
+        assertEquals(Arrays.asList("1", "3", "5"), splash.getAllInSymbol("1,3,5", ","));
+        assertEquals(Arrays.asList("1", "2"), splash.getAllInSymbol("1,2,", ","));
+        assertTrue(splash.getAllInSymbol("", ",").isEmpty());
     }
 }
